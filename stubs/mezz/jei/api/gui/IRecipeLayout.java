@@ -1,0 +1,6 @@
+// Stand-in for JEI.
+package mezz.jei.api.gui;
+
+public interface IRecipeLayout {
+  mezz.jei.api.gui.ingredient.IGuiItemStackGroup getItemStacks();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft.
+package net.minecraft.item;
+
+public class BlockItem extends Item {
+  public BlockItem(net.minecraft.block.Block block, Properties properties) { super(properties); }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Forge.
+package net.minecraftforge.registries;
+
+import java.util.*;
+import net.minecraft.util.ResourceLocation;
+
+public class IForgeRegistry<V> {
+  private Map<ResourceLocation, V> entries = new HashMap<>();
+
+  public void register(ResourceLocation key, V value) { entries.put(key, value); }
+  public V getValue(ResourceLocation key) { return entries.get(key); }
+  public ResourceLocation getKey(V value) { return entries.keySet().stream().filter(key -> entries.get(key) == value).findFirst().orElse(null); }
+}
