@@ -121,9 +121,10 @@ public class CoffeeMachineTest {
 
     @Test
     public void aWaterBottleFillsTheTankOnlyWhileAllOfItFitsAndTheWaterHeats() {
+        set(3, 1750);
         put(SLOT_WATER, water());
         tick(1);
-        assertEquals(WATER_PER_BOTTLE, data(3));
+        assertEquals(WATER_CAPACITY, data(3));
         assertEquals(Items.field_151069_bo, slot(SLOT_WATER).func_77973_b());
         tick(159);
         assertEquals(STATE_HEATING, data(5));
