@@ -150,6 +150,8 @@ public class CoffeeMachineTest {
         ready(WATER_CAPACITY, stack(TAMPED_PORTAFILTER));
         Host.click(265, 115);
         assertEquals(STATE_PREINFUSION, data(5));
+        Host.click(135, 59);
+        assertEquals(0, data(2));
         for (int id : new int[] {-1, 4, 9, 11}) {
             assertFalse(player.field_71070_bA.func_75140_a(player, id));
         }

@@ -158,10 +158,11 @@ public final class CoffeeMachineTileEntity extends TileEntity implements ITickab
     }
 
     /**
-     * Ids 0 to 3 only select a recipe. Any other id except BUTTON_START_STOP is ignored.
+     * Ids 0 to 3 only select a recipe, outside preinfusion and extraction. Any other id except
+     * BUTTON_START_STOP is ignored.
      */
     public void handleButton(int id) {
-        if (id >= 0 && id <= 3) {
+        if (id >= 0 && id <= 3 && machineState != STATE_PREINFUSION && machineState != STATE_EXTRACTION) {
             selectedRecipe = id;
             func_70296_d();
             return;
