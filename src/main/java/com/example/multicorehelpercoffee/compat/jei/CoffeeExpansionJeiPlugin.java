@@ -44,16 +44,13 @@ public final class CoffeeExpansionJeiPlugin implements IModPlugin {
         List<ItemStack> empty = Collections.emptyList();
         ItemStack waterBottle = PotionUtils.func_185188_a(new ItemStack(Items.field_151068_bn), Potions.field_185230_b);
         List<ItemStack> water = Collections.singletonList(waterBottle);
-        List<ItemStack> beans = Collections.singletonList(new ItemStack(ModItems.TAMPED_PORTAFILTER.get()));
-        // This is the same list object as beans, so coffee and espresso show identical inputs and
-        // differ only in output.
-        List<ItemStack> tampedPortafilter = beans;
+        List<ItemStack> tampedPortafilter = Collections.singletonList(new ItemStack(ModItems.TAMPED_PORTAFILTER.get()));
         List<ItemStack> cup = Collections.singletonList(new ItemStack(ModItems.EMPTY_COFFEE_CUP.get()));
         List<CoffeeMachineJeiRecipe> recipes = Arrays.asList(
-            new CoffeeMachineJeiRecipe(Arrays.asList(water, beans, cup, empty, empty), new ItemStack(ModItems.COFFEE.get())),
-            new CoffeeMachineJeiRecipe(Arrays.asList(water, beans, cup, Collections.singletonList(new ItemStack(ModItems.STEAMED_MILK_PITCHER.get())), Collections.singletonList(new ItemStack(Items.field_151102_aT))), new ItemStack(ModItems.CAPPUCCINO.get())),
+            new CoffeeMachineJeiRecipe(Arrays.asList(water, tampedPortafilter, cup, empty, empty), new ItemStack(ModItems.COFFEE.get())),
+            new CoffeeMachineJeiRecipe(Arrays.asList(water, tampedPortafilter, cup, Collections.singletonList(new ItemStack(ModItems.STEAMED_MILK_PITCHER.get())), Collections.singletonList(new ItemStack(Items.field_151102_aT))), new ItemStack(ModItems.CAPPUCCINO.get())),
             new CoffeeMachineJeiRecipe(Arrays.asList(water, tampedPortafilter, cup, empty, empty), new ItemStack(ModItems.ESPRESSO.get())),
-            new CoffeeMachineJeiRecipe(Arrays.asList(water, beans, cup, empty, Arrays.asList(new ItemStack(Items.field_151062_by), new ItemStack(ModItems.CONDENSED_EXPERIENCE.get()))), new ItemStack(ModItems.EXPERIENCE_COFFEE.get()))
+            new CoffeeMachineJeiRecipe(Arrays.asList(water, tampedPortafilter, cup, empty, Arrays.asList(new ItemStack(Items.field_151062_by), new ItemStack(ModItems.CONDENSED_EXPERIENCE.get()))), new ItemStack(ModItems.EXPERIENCE_COFFEE.get()))
         );
         // The catalyst below registers under the same UID, so the machine item lists these
         // recipes.
