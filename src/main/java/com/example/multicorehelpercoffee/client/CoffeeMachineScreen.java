@@ -2,6 +2,7 @@ package com.example.multicorehelpercoffee.client;
 
 import com.example.multicorehelpercoffee.container.CoffeeMachineContainer;
 import com.example.multicorehelpercoffee.registry.ModItems;
+import com.example.multicorehelpercoffee.tile.CoffeeMachineTileEntity;
 import com.mojang.blaze3d.matrix.MatrixStack;
 
 import net.minecraft.client.gui.screen.inventory.ContainerScreen;
@@ -45,7 +46,7 @@ public final class CoffeeMachineScreen extends ContainerScreen<CoffeeMachineCont
         }
 
         this.func_230480_a_(new Button(this.field_147003_i + 134, this.field_147009_r + 100, 32, 18, new TranslationTextComponent("gui.multicorehelper_coffee.start_stop"), button ->
-                this.field_230706_i_.field_71442_b.func_78756_a(this.field_147002_h.field_75152_c, 10)));
+                this.field_230706_i_.field_71442_b.func_78756_a(this.field_147002_h.field_75152_c, CoffeeMachineTileEntity.BUTTON_START_STOP)));
     }
 
     @Override

@@ -71,7 +71,7 @@ public final class CoffeeMachineContainer extends Container {
     @Override
     public boolean func_75140_a(PlayerEntity player, int id) {
         // Ids other than 0-3 and 10 return false without reaching the machine.
-        if (id >= 0 && id <= 3 || id == 10) {
+        if (id >= 0 && id <= 3 || id == CoffeeMachineTileEntity.BUTTON_START_STOP) {
             machine.handleButton(id);
             return true;
         }
