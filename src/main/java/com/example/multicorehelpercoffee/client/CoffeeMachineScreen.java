@@ -22,8 +22,7 @@ public final class CoffeeMachineScreen extends ContainerScreen<CoffeeMachineCont
      */
     private static final String[] DRINK_KEYS = {"gui.multicorehelper_coffee.coffee", "gui.multicorehelper_coffee.cappuccino", "gui.multicorehelper_coffee.espresso", "gui.multicorehelper_coffee.experience"};
     /**
-     * Indexed by the synced machine state. States 3 and 4 are tested by number below, so
-     * reordering this array changes which states show the timer and the drip bar.
+     * Indexed by the synced machine state.
      */
     private static final String[] STATE_KEYS = {"cold", "heating", "ready", "preinfusion", "extracting", "depressurizing", "remove_portafilter", "rinsing"};
     private final ItemStack[] drinkIcons = {new ItemStack(ModItems.COFFEE.get()), new ItemStack(ModItems.CAPPUCCINO.get()), new ItemStack(ModItems.ESPRESSO.get()), new ItemStack(ModItems.EXPERIENCE_COFFEE.get())};
@@ -76,7 +75,7 @@ public final class CoffeeMachineScreen extends ContainerScreen<CoffeeMachineCont
         this.field_230712_o_.func_238421_b_(poseStack, this.field_147002_h.getWaterAmount() + "/" + this.field_147002_h.getWaterCapacity() + " mB", 35.0F, 111.0F, 0xB8DFF2);
         // Pressure is synced in tenths, so 93 shows as "9.3 bar".
         this.field_230712_o_.func_238421_b_(poseStack, String.format("%.1f bar", this.field_147002_h.getPressureTenths() / 10.0F), 115.0F, 14.0F, 0x2A211B);
-        if (state == 3 || state == 4) {
+        if (state == CoffeeMachineTileEntity.STATE_PREINFUSION || state == CoffeeMachineTileEntity.STATE_EXTRACTION) {
             // Progress is divided by 20, so 50 shows as "2.5 s".
             this.field_230712_o_.func_238421_b_(poseStack, String.format("%.1f s", this.field_147002_h.getPhaseProgress() / 20.0F), 83.0F, 79.0F, 0xF2D28A);
         }
@@ -98,10 +97,10 @@ public final class CoffeeMachineScreen extends ContainerScreen<CoffeeMachineCont
             this.func_238474_b_(poseStack, this.field_147003_i + 39, this.field_147009_r + 14 + (22 - filled), 176, 22 - filled, 19, filled);
         }
         int state = this.field_147002_h.getMachineState();
-        if (state == 3 || state == 4) {
+        if (state == CoffeeMachineTileEntity.STATE_PREINFUSION || state == CoffeeMachineTileEntity.STATE_EXTRACTION) {
             // Preinfusion draws a fixed 5 px stream. Extraction grows from 5 px by up to 21 px and
             // is capped at 26. At half progress that is 5+10=15.
-            int height = state == 3 ? 5 : Math.min(26, 5 + this.field_147002_h.getProgressScaled(21));
+            int height = state == CoffeeMachineTileEntity.STATE_PREINFUSION ? 5 : Math.min(26, 5 + this.field_147002_h.getProgressScaled(21));
             this.func_238474_b_(poseStack, this.field_147003_i + 89, this.field_147009_r + 63, 196, 0, 3, height);
         }
         int selected = this.field_147002_h.getSelectedRecipe();
